@@ -48,7 +48,10 @@ public class FirebaseDatabase {
         return "-" + lastPushId;
     }
 
-    /** Writes each value at its path below base (null removes), then tells the listeners. */
+    /**
+     * Writes each value at its path below base (a null key is base itself, a null value removes
+     * the node), then tells the listeners at or above or below base.
+     */
     void write(List<String> base, Map<String, Object> values) {
         long now = System.currentTimeMillis();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
