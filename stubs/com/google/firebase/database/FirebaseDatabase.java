@@ -76,6 +76,10 @@ public class FirebaseDatabase {
         deliver(query, listener);
     }
 
+    void stopListening(Query query, ValueEventListener listener) {
+        lasting.removeIf(listening -> listening.listener == listener && listening.query.path.equals(query.path));
+    }
+
     /** Answers on the main thread with the node as it is now. */
     private void deliver(Query query, ValueEventListener listener) {
         Object node = root;

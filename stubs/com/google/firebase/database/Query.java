@@ -27,6 +27,11 @@ public class Query {
         return listener;
     }
 
+    /** Stops a listener that addValueEventListener gave this path. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.stopListening(this, listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.listen(this, listener, true);
     }

@@ -1505,6 +1505,9 @@ public class AudioChapterSelectActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
         finish();
     }
 

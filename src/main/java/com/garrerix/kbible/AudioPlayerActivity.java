@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,6 +97,8 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
     private float selectedAudioSpeed;
     private AudioManager audioManager;
     private AudioFocusRequest audioFocusRequest;
+    // One listener object, because abandonAudioFocus removes only the listener it is given.
+    private final AudioManager.OnAudioFocusChangeListener audioFocusChangeListener = this::onAudioFocusChange;
     private ImageButton btnPlay;
     private TextView songCurrentDurationLabel;
     private TextView songTotalDurationLabel;
@@ -186,7 +189,8 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
         String value = sharedPrefFile.getString(getString(R.string.key_audio_speed), "2");
         selectedAudioSpeed = Float.parseFloat(getResources().getStringArray(R.array.pref_audio_speed_float_values)[Integer.parseInt(value)]);
 
-        //  media player
+        //  media player, in place of the initial one, which is released
+        mp.release();
         mp = new MediaPlayer();
 
         // utilities
@@ -514,6 +518,16 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
         @Override
         protected void onPostExecute(Boolean result) {
             AudioPlayerActivity activity = activityWeakReference.get();
+            // A track that failed to prepare is not started: the user is told, and the play
+            // button loads it again.
+            if (result == null) {
+                activity.dialog.dismiss();
+                activity.initialStage = true;
+                activity.playPause = false;
+                activity.btnPlay.setImageResource(R.drawable.playbutton);
+                Toast.makeText(activity, "This chapter could not be loaded.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // Any exception from starting, setting the speed or starting the service is only
                 // logged. initialStage is still cleared below.
@@ -780,7 +794,7 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
                             .build();
             audioManager.requestAudioFocus(audioFocusRequest);
         } else {
-            audioManager.requestAudioFocus(this::onAudioFocusChange,
+            audioManager.requestAudioFocus(audioFocusChangeListener,
                     // Use the music stream.
                     AudioManager.STREAM_MUSIC,
                     // Request permanent focus.
@@ -822,7 +836,7 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && audioFocusRequest != null) {
             audioManager.abandonAudioFocusRequest(audioFocusRequest);
         } else {
-            audioManager.abandonAudioFocus(this::onAudioFocusChange);
+            audioManager.abandonAudioFocus(audioFocusChangeListener);
         }
     }
 
@@ -837,16 +851,18 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
         mHandler.removeCallbacks(mUpdateTimeTask);
         // release media player
         try {
-            // pause() and stop() can throw in some player states. The catch still lets the
-            // notification and focus cleanup below run.
+            // pause() and stop() can throw in some player states, such as before any track is
+            // prepared. The catch still lets the release, notification and focus cleanup below run.
             if (mp != null) {
                 mp.pause();
                 mp.stop();
-                mp.release();
-                mp = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (mp != null) {
+            mp.release();
+            mp = null;
         }
         // cancel notification when on destroy and remove audio focus
         cancelNotification();

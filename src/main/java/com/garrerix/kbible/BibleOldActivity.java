@@ -731,6 +731,8 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
     private final Handler handler = new Handler();
     private AudioManager audioManager;
     private AudioFocusRequest audioFocusRequest;
+    // One listener object, because abandonAudioFocus removes only the listener it is given.
+    private final AudioManager.OnAudioFocusChangeListener audioFocusChangeListener = this::onAudioFocusChange;
     private boolean isTextTouch = false;
     private String audioSpeed;
     private SharedPreferences settings;
@@ -1171,7 +1173,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
      */
     @SuppressWarnings("deprecation")
     public void display(InputStream in) {
-        try {
+        try (in) {
             byte[] buffer = new byte[in.available()];
             in.read(buffer);
 
@@ -1400,7 +1402,11 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
 
                         dialog.show();
 
-                        // Each press of play creates a new player for the same source x.
+                        // Each press of play creates a new player for the same source x, so the
+                        // paused one of an earlier press is released first.
+                        if (mp != null) {
+                            mp.release();
+                        }
                         mp = new MediaPlayer();
 
                         try {
@@ -1902,21 +1908,24 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
             audioManager.requestAudioFocus(audioFocusRequest);
 
         } else {
-            audioManager.requestAudioFocus(this::onAudioFocusChange, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+            audioManager.requestAudioFocus(audioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 
     private void onAudioFocusChange(int focusChange) {
         Log.d("tag", "onAudioFocusChange: " + focusChange);
         switch (focusChange) {
+            // mp stays null until play is first pressed.
             case AudioManager.AUDIOFOCUS_GAIN:
-                mp.setVolume(1.0f, 1.0f);
+                if (mp != null) {
+                    mp.setVolume(1.0f, 1.0f);
+                }
                 Log.d("tag", "Audio focus gained");
                 break;
             // A transient loss mutes the player instead of pausing it, so playback keeps advancing
             // in silence. Regaining focus restores full volume. A permanent loss is only logged.
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                if (mp.isPlaying()) {
+                if (mp != null && mp.isPlaying()) {
                     mp.setVolume(0.0f, 0.0f);
                 }
                 Log.d("tag", "Audio focus lost temporarily");
@@ -1934,7 +1943,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && audioFocusRequest != null) {
             audioManager.abandonAudioFocusRequest(audioFocusRequest);
         } else {
-            audioManager.abandonAudioFocus(this::onAudioFocusChange);
+            audioManager.abandonAudioFocus(audioFocusChangeListener);
         }
     }
 
@@ -1966,20 +1975,25 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
 
 
 
+        // pause() and stop() throw while the player is still preparing, so the release below
+        // stands outside the try.
         try {
             if (mp != null) {
                 mp.pause();
                 mp.stop();
-                mp.release();
-                mp = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+        if (mp != null) {
+            mp.release();
+            mp = null;
         }
 
         // Removal must target the same default preferences the listener was registered on, or the
         // listener stays attached.
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
+        favoriteDbHelper.close();
 
         releaseAudioFocus();
         finish();

@@ -1934,11 +1934,12 @@ public class BibleOtherActivity extends AppCompatActivity implements
     /**
      * Reads a whole raw text resource into tv, sizing the buffer from available(). new
      * String(byte[]) decodes with the platform default charset, which is UTF-8 on Android. On any
-     * exception the stack trace is printed and tv keeps its previous text.
+     * exception the stack trace is printed and tv keeps its previous text. The stream is closed
+     * either way.
      */
     public void display(InputStream ins) {
         int length = 0;
-        try {
+        try (ins) {
             length = ins.available();
             byte[] buffer = new byte[length];
             ins.read(buffer);
@@ -2162,6 +2163,9 @@ public class BibleOtherActivity extends AppCompatActivity implements
         // Unregister the preference change listener
         PreferenceManager.getDefaultSharedPreferences(this)
                 .unregisterOnSharedPreferenceChangeListener(this);
+
+        // Closes the database that onCreate opened.
+        favoriteDbHelper.close();
 
         finish();
     }

@@ -42,6 +42,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import com.garrerix.kbible.Adapter.NoteAdapter
@@ -62,6 +63,9 @@ class GoogleSignActivity : AppCompatActivity() {
     var key: String? = null
     lateinit var notesDB: DatabaseReference
     var interstitialAd: InterstitialAd? = null
+    // The list's one lasting listener and the query it hears, replaced by each updateUI.
+    private var notesQuery: Query? = null
+    private var notesListener: ValueEventListener? = null
 
     private val noteList: List<Note> = ArrayList()
     private lateinit var signInButton: SignInButton
@@ -218,7 +222,8 @@ class GoogleSignActivity : AppCompatActivity() {
                 // filled when the data arrives, overwriting anything already typed.
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     //we are fetching data from database
-                    val note = checkNotNull(dataSnapshot.getValue(Note::class.java))
+                    // A note deleted meanwhile, e.g. from another device, has no data to show.
+                    val note = dataSnapshot.getValue(Note::class.java) ?: return
                     val title = note.title
                     val desc = note.desc
                     // set the above data to input box for update
@@ -257,7 +262,8 @@ class GoogleSignActivity : AppCompatActivity() {
             val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
             Log.d("tag", "userEmail: "+googleIdTokenCredential.id +" \n userName: "+googleIdTokenCredential.displayName+" ")
             // The button is hidden once a Google token is received, before Firebase has accepted
-            // it; the list and add button appear only on Firebase success.
+            // it; the list and add button appear only on Firebase success, and on failure the
+            // button comes back.
             signInButton.visibility = View.GONE
             firebaseAuthWithGoogle(googleIdTokenCredential.idToken)
         } else {
@@ -282,8 +288,9 @@ class GoogleSignActivity : AppCompatActivity() {
                     // visible for the new user.
                     invalidateOptionsMenu()
                 } else {
-                    // If sign in fails, log the error.
+                    // If sign in fails, log the error and offer sign-in again.
                     Log.d("tag", "Firebase Auth Failed. " + task.exception)
+                    signInButton.visibility = View.VISIBLE
                 }
             }
     }
@@ -320,19 +327,19 @@ class GoogleSignActivity : AppCompatActivity() {
         // Firebase sign out
         mAuth.signOut()
         // Firebase sign-out above is immediate. The progress dialog is dismissed and the
-        // signed-out UI restored only after the credential state clears without an exception.
+        // signed-out UI restored once clearing the credential state ends, even if it failed.
         lifecycleScope.launch {
             try {
                 // clear current saved user credentials and reset credential state
                 val clearRequest = ClearCredentialStateRequest()
                 credentialManager.clearCredentialState(clearRequest)
-                dialog.dismiss()
-                signInButton.visibility = View.VISIBLE
-                recyclerView.visibility = View.INVISIBLE
-                buttonAddNote.visibility = View.INVISIBLE
             } catch (e: ClearCredentialException) {
                 Log.d("tag", "Couldn't clear user credentials: ${e.localizedMessage}")
             }
+            dialog.dismiss()
+            signInButton.visibility = View.VISIBLE
+            recyclerView.visibility = View.INVISIBLE
+            buttonAddNote.visibility = View.INVISIBLE
         }
     }
 
@@ -357,15 +364,17 @@ class GoogleSignActivity : AppCompatActivity() {
 
     /**
      * addValueEventListener stays attached, and updateUI runs on every onStart and after each
-     * sign-in, so listeners can pile up. Each callback rebuilds the whole list, so extra listeners
-     * repeat the same rebuild rather than duplicating entries.
+     * sign-in, so the listener of an earlier call, perhaps for another user, is removed first.
+     * Each callback rebuilds the whole list.
      */
     private fun updateUI(currentUser: FirebaseUser?) {
         if (currentUser != null) {
             Toast.makeText(this, "Welcome ${currentUser.displayName}", Toast.LENGTH_SHORT).show()
             // user signed in
-            notesDB.child(currentUser.uid)
+            notesListener?.let { notesQuery?.removeEventListener(it) }
+            notesQuery = notesDB.child(currentUser.uid)
                 .orderByValue()
+            notesListener = notesQuery!!
                 .addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         (noteList as ArrayList<Note>).clear()

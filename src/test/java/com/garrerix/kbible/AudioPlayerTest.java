@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -48,7 +49,8 @@ public class AudioPlayerTest {
     @Test
     public void playsTheRestOfTheSetWithNotificationAndWrapsAround() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        boolean[] reachable = {false};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> reachable[0] ? new ShadowMediaPlayer.MediaInfo(60000, 0) : null);
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
@@ -61,6 +63,12 @@ public class AudioPlayerTest {
         assertEquals(22, playerIntent.getStringArrayExtra("newArrayMyUrls").length);
         AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, playerIntent).setup().get();
 
+        // The track can't be loaded: the user is told, and play tries it again.
+        tap(player, R.id.btnPlay);
+        assertEquals("This chapter could not be loaded.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.playbutton,
+                shadowOf(((ImageButton) player.findViewById(R.id.btnPlay)).getDrawable()).getCreatedFromResId());
+        reachable[0] = true;
         tap(player, R.id.btnPlay);
         MediaPlayer mp = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(URL_STRING + "gen29.mp3"), shadowOf(mp).getDataSource());
@@ -94,6 +102,20 @@ public class AudioPlayerTest {
 
         tap(player, R.id.btnNext);
         assertEquals("Genesis Ch.29", label(player, R.id.songTitle));
+    }
+
+    @Test
+    public void releasesItsPlayersWhenLeftBeforeAnyTrackIsReady() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayerActivity.class)
+                .putExtra("newArrayMyUrls", new String[]{"gen1.mp3"})
+                .putExtra("newArrayMyTitles", new String[]{"Genesis Ch.1"});
+        Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup().destroy();
+        assertEquals(2, players.size());
+        for (MediaPlayer mp : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+        }
     }
 
     @Test

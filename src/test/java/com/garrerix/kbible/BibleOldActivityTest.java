@@ -10,6 +10,7 @@ import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Environment;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +86,15 @@ public class BibleOldActivityTest {
         assertNotNull(shadowOf(nm).getNotification(2));
         assertEquals(activity.getString(R.string.pause_str), ((Button) activity.findViewById(R.id.btAudio)).getText().toString());
 
+        // Pause, then play again: the paused player is released for the new one.
+        activity.findViewById(R.id.btAudio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(activity.getString(R.string.play_str), ((Button) activity.findViewById(R.id.btAudio)).getText().toString());
+        activity.findViewById(R.id.btAudio).performClick();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(players.get(1).isPlaying());
+
         // Download: ex3.mp3 to Downloads; its completion broadcast re-enables the button.
         Button downBt = activity.findViewById(R.id.downBt);
         downBt.performClick();
@@ -116,6 +127,9 @@ public class BibleOldActivityTest {
     public void noticesAtTheEndsAndWithoutNetwork() {
         BibleOldActivity activity = Robolectric.buildActivity(BibleOldActivity.class).setup().get();
         idle();
+        // A call takes the audio focus for a while before play was ever pressed.
+        AudioManager am = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(am).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         select(activity.findViewById(R.id.spinner1), 20);
         assertTrue(text(activity).startsWith("Ecclesiastes Ch.1"));
         activity.findViewById(R.id.btDown).performClick();

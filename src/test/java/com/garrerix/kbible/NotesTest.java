@@ -19,7 +19,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.credentials.Credential;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
@@ -44,6 +51,14 @@ public class NotesTest {
         ((EditText) dialog.findViewById(R.id.note_new_title)).setText(title);
         ((EditText) dialog.findViewById(R.id.note_new_desc)).setText(desc);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** As if the credential service had handed over this Google ID token. */
+    private static void signInWithToken(GoogleSignActivity notes, String idToken) throws Exception {
+        Method handleSignIn = GoogleSignActivity.class.getDeclaredMethod("handleSignIn", Credential.class);
+        handleSignIn.setAccessible(true);
+        handleSignIn.invoke(notes, new GoogleIdTokenCredential.Builder().setId("other@localhost").setIdToken(idToken).build());
         settle();
     }
 
@@ -62,7 +77,7 @@ public class NotesTest {
     }
 
     @Test
-    public void signsInKeepsNotesAndSignsOut() {
+    public void signsInKeepsNotesAndSignsOut() throws Exception {
         // The host has no credential service, so CredentialManager takes the manifest's provider.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
         BibleOldActivity reader = Robolectric.buildActivity(BibleOldActivity.class).setup().get();
@@ -74,6 +89,11 @@ public class NotesTest {
                 shadowOf(select).getNextStartedActivity()).setup().get();
         RecyclerView list = notes.findViewById(R.id.notes_list);
         View signIn = notes.findViewById(R.id.google_sign_in_button);
+        assertEquals(View.GONE, list.getVisibility());
+
+        // Firebase refuses the token: sign-in stays offered.
+        signInWithToken(notes, "not-a-token");
+        assertEquals(View.VISIBLE, signIn.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
         // The button that SignInButton shows inside itself takes the tap.
@@ -112,5 +132,16 @@ public class NotesTest {
         assertEquals(View.VISIBLE, signIn.getVisibility());
         assertEquals(View.INVISIBLE, list.getVisibility());
         assertNull(com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser());
+
+        // Another account signs in; a change to the first account's notes elsewhere stays out of its list.
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        signInWithToken(notes, base64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "."
+                + base64.encodeToString("{\"sub\":\"other-account\",\"name\":\"Other Reader\"}".getBytes()) + ".");
+        assertEquals("Welcome Other Reader", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+        FirebaseDatabase.getInstance().getReference().child("Notes").child("local-account").push()
+                .setValue(Map.of("title", "Ruth", "desc", "Whither thou goest"));
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
