@@ -169,12 +169,12 @@ public class AudioPlayerActivity extends AppCompatActivity implements SeekBar.On
             myTitles = extras.getStringArray("newArrayMyTitles");
         }
         // All player buttons
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+        btnPlay = findViewById(R.id.btnPlay);
         ImageButton btnForward = findViewById(R.id.btnForward);
         ImageButton btnBackward = findViewById(R.id.btnBackward);
         ImageButton btnNext = findViewById(R.id.btnNext);
         ImageButton btnPrevious = findViewById(R.id.btnPrevious);
-        songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
+        songProgressBar = findViewById(R.id.songProgressBar);
         songTitleLabel = findViewById(R.id.songTitle);
         songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
         songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);

@@ -66,14 +66,11 @@ public class BatteryActivity extends AppCompatActivity implements View.OnClickLi
 
     @SuppressLint("ObsoleteSdkInt")
     private boolean isIgnoringBatteryOptimizations() {
-        boolean isIgnoring = false;
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        isIgnoring = powerManager.isIgnoringBatteryOptimizations(getPackageName());
-        return isIgnoring;
+        return powerManager.isIgnoringBatteryOptimizations(getPackageName());
     }
 
     private void goToBatterySettings() {
-        final String appName = getResources().getString(R.string.app_name);
         Toast.makeText(this, "App battery Usage >> Unrestricted", Toast.LENGTH_LONG).show();
         // Opens this app's details page, where the battery usage option is; the toast names the
         // option to pick.
