@@ -715,7 +715,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
     private LinearLayout verticalOuterLayout; //텍스트뷰가 들어가는 레이아웃
     private MediaPlayer mp; // 오디오 플레이어
     private SeekBar sb; // 오디오 진행바
-    private FButton bt3;
+    private FButton btAudio;
     private FavoriteDbHelper favoriteDbHelper;
     private SQLiteDatabase mDb;
     private Spinner spinner1; // 성경제목
@@ -1034,7 +1034,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
         spinner2 = findViewById(R.id.spinner2);
         verticalScrollview = findViewById(R.id.vertical_scrollview_id);
         verticalOuterLayout = findViewById(R.id.vertical_outer_layout_id);
-        bt3 = findViewById(R.id.btAudio);
+        btAudio = findViewById(R.id.btAudio);
         sb = findViewById(R.id.seekBar1);
         downBt = findViewById(R.id.downBt);
 
@@ -1142,12 +1142,11 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
             if (mp.isPlaying()) {
                 // This reschedules itself every 1000 ms while playing. Once playback stops, the
                 // button and seek bar are reset and the loop ends.
-                Runnable notification = this::startPlayProgressUpdater;
-                handler.postDelayed(notification, 1000);
+                handler.postDelayed(this::startPlayProgressUpdater, 1000);
             } else {
                 mp.pause();
-                bt3.setText(getString(R.string.play_str));
-                bt3.setTextColor(Color.WHITE);
+                btAudio.setText(getString(R.string.play_str));
+                btAudio.setTextColor(Color.WHITE);
                 sb.setProgress(0);
             }
         } catch (NullPointerException e) {
@@ -1178,9 +1177,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
             in.read(buffer);
 
             // The bytes are decoded with the platform default charset.
-            String str = new String(buffer);
-
-            tv.setText(str);
+            tv.setText(new String(buffer));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1366,7 +1363,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
     }
 
     // 사운드 파일 읽어서 Play 하는 메소드 - 로딩 전과 Play 중일 때 Mediaplayer 조정
-    private void sound(final String x) {
+    private void sound(final String audioPath) {
 
 
         // Download Mp3 Audio File
@@ -1376,12 +1373,12 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
                 if (!isNetworkOnline()) {
                     showAlertNetwork();
                 } else {
-                    getStoragePermission(x);
+                    getStoragePermission(audioPath);
                 }
             }
         });
 
-        bt3.setOnClickListener(new View.OnClickListener() {
+        btAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Check Permission
@@ -1392,17 +1389,17 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
                 } else {
                     // The button label doubles as the play state: showing play_str means the
                     // player is idle, otherwise it is playing.
-                    if (bt3.getText().toString().equals(getString(R.string.play_str))) {
-                        bt3.setText(getString(R.string.pause_str));
+                    if (btAudio.getText().toString().equals(getString(R.string.play_str))) {
+                        btAudio.setText(getString(R.string.pause_str));
 
-                        bt3.setTextColor(Color.RED);
+                        btAudio.setTextColor(Color.RED);
 
                         btUp.setVisibility(View.GONE);
                         btDown.setVisibility(View.GONE);
 
                         dialog.show();
 
-                        // Each press of play creates a new player for the same source x, so the
+                        // Each press of play creates a new player for the same source, so the
                         // paused one of an earlier press is released first.
                         if (mp != null) {
                             mp.release();
@@ -1410,7 +1407,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
                         mp = new MediaPlayer();
 
                         try {
-                            mp.setDataSource(x);
+                            mp.setDataSource(audioPath);
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -1441,7 +1438,7 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
 
                         // Auto scrolling and stop at the bottom
                         rolling();
-                        initNotification(x);
+                        initNotification(audioPath);
 
                     } else {
 
@@ -1519,19 +1516,19 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
     }
 
     // For Storage Permission
-    private void getStoragePermission(String msgs) {
+    private void getStoragePermission(String audioPath) {
 
         // On Android 10 (API 29) and above, the download starts without asking for
         // WRITE_EXTERNAL_STORAGE. Below that, Dexter requests it first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startDownload(msgs);
+            startDownload(audioPath);
         } else {
             Dexter.withContext(BibleOldActivity.this)
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new PermissionListener() {
                         @Override
                         public void onPermissionGranted(PermissionGrantedResponse response) {
-                            startDownload(msgs);
+                            startDownload(audioPath);
                         }
 
                         @Override
@@ -1742,8 +1739,8 @@ public class BibleOldActivity extends AppCompatActivity implements SharedPrefere
 
         // EXISTS always yields exactly one row holding 0 or 1, so moveToFirst always lands on a
         // row.
-        String Query = "SELECT EXISTS (SELECT * FROM  favorite_table WHERE chapter=? LIMIT 1)";
-        Cursor cursor = mDb.rawQuery(Query, new String[]{booksChapter});
+        String sqlQuery = "SELECT EXISTS (SELECT * FROM  favorite_table WHERE chapter=? LIMIT 1)";
+        Cursor cursor = mDb.rawQuery(sqlQuery, new String[]{booksChapter});
         cursor.moveToFirst();
         if (cursor.getInt(0) == 1) {
             cursor.close();

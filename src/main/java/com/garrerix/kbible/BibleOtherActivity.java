@@ -1938,10 +1938,8 @@ public class BibleOtherActivity extends AppCompatActivity implements
      * either way.
      */
     public void display(InputStream ins) {
-        int length = 0;
         try (ins) {
-            length = ins.available();
-            byte[] buffer = new byte[length];
+            byte[] buffer = new byte[ins.available()];
             ins.read(buffer);
             tv.setText(new String(buffer));
         } catch (Exception e) {
@@ -2008,15 +2006,15 @@ public class BibleOtherActivity extends AppCompatActivity implements
         if (item.getItemId() == R.id.action_add_favorite) {
             // Precondition: spinner2 has an adapter, which it gets once spinner1's first selection
             // has been handled.
-            String interString = spinner1.getSelectedItem().toString().trim();
-            String interString2 = spinner2.getSelectedItem().toString().trim();
+            String bookName = spinner1.getSelectedItem().toString().trim();
+            String chapterLabel = spinner2.getSelectedItem().toString().trim();
 
             // The favorite key is the trimmed book name plus the text after the last "." of the
             // chapter label. Example: "  Tobit" and "  Ch.12" give "Tobit12". CheckIsInDBorNot
             // matches on this key, so changing the label format changes which rows count as
             // duplicates.
-            String chapterKey = interString + interString2.substring
-                    (interString2.lastIndexOf(".") + 1);
+            String chapterKey = bookName + chapterLabel.substring
+                    (chapterLabel.lastIndexOf(".") + 1);
 
             if (CheckIsInDBorNot(chapterKey)) {
                 Toast.makeText(BibleOtherActivity.this, "Already saved!", Toast.LENGTH_SHORT).show();
